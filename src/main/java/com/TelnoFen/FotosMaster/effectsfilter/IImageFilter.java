@@ -1,0 +1,6 @@
+package com.TelnoFen.FotosMaster.effectsfilter;
+
+public interface IImageFilter {
+
+	Image process(Image img);
+}

@@ -346,7 +346,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 						
 					if (filePath != null) {
 						reflection_bitmap = BitmapFactory.decodeFile(filePath);
-						entryActivity.setCroppedImage(reflection_bitmap);
+						entryActivity.setCroppedImage(BitmapFactory.decodeFile(filePath));
 						imageView_reflection.setImageBitmap(reflection_bitmap);
 					} else {
 						Toast.makeText(MirrorActivity.this, "error try it again",

@@ -3,6 +3,7 @@ package com.TelnoFen.FotosMaster.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,14 @@ public class MirrorActivityTest {
 		// The edited file holds the whole picture, crop and mirror: it becomes the crop.
 		assertEquals(2 * W, app.getCroppedImage().getWidth());
 		assertEquals(2 * W, shown().getWidth());
+		// Later filters start from the edited picture, tap after tap.
+		for (int tap = 0; tap < 2; tap++) {
+			Bitmap before = shown();
+			((Gallery) mirror.findViewById(R.id.mGallery)).performItemClick(null, 8, 8);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertNotSame(before, shown());
+			assertEquals(4 * W, shown().getWidth());
+		}
 	}
 
 	@Test

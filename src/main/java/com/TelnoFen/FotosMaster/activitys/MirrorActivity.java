@@ -162,12 +162,15 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 				dialog = createDialog("saving piture..");
 			}
 			dialog.show();
-			// Saving runs off the UI thread; the finish toast is routed through mHandle.
+			// Saving runs off the UI thread on its own copy, as a filter that finishes meanwhile
+			// recycles reflection_bitmap; the finish toast is routed through mHandle.
+			final Bitmap toSave = reflection_bitmap.copy(reflection_bitmap.getConfig(), false);
 			new Thread(new Runnable() {
 				
 				@Override
 				public void run() {
-					appControl.savePic(entryActivity, reflection_bitmap);
+					appControl.savePic(entryActivity, toSave);
+					BitmapUtil.clearBitmap(toSave);
 					dialog.dismiss();
 					// 1 is SAVE_FINSH.
 					mHandle.sendEmptyMessage(1);

@@ -22,7 +22,7 @@ public class PicCropper extends BaseActivity implements View.OnClickListener{
 		entryActivity=(EntryActivity) getApplication();		
 		// MenuActivity sets this extra from the gallery Uri or the camera output.
 		String photoPath = getIntent().getStringExtra("photo_path");
-		if (EntryActivity.Width != 0 && EntryActivity.Height != 0) {
+		if (EntryActivity.Width == 0 || EntryActivity.Height == 0) {
 			EntryActivity.Width = getWindowManager().getDefaultDisplay().getWidth();
 			EntryActivity.Height = getWindowManager().getDefaultDisplay().getHeight();
 		}

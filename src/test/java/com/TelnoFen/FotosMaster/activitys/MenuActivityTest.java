@@ -153,6 +153,13 @@ public class MenuActivityTest {
 	}
 
 	@Test
+	public void aCropperOpenedBeforeTheMenuStillFitsThePhotoToTheScreen() throws Exception {
+		EntryActivity.Width = EntryActivity.Height = 0;
+		File photo = Pictures.write(new File(app.getFilesDir(), "photo.png"), Pictures.make(1000, 30));
+		assertEquals(250, cropperPicture(new Intent().putExtra("photo_path", photo.getPath())).getWidth());
+	}
+
+	@Test
 	public void cropOpensTheMirrorWithTheCrop() throws Exception {
 		File photo = Pictures.write(new File(app.getFilesDir(), "photo.png"), Pictures.make(50, 30));
 		PicCropper cropper = Robolectric.buildActivity(PicCropper.class,

@@ -28,8 +28,8 @@ public class BitmapUtil {
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(path, options);
 		options.inSampleSize = 1;
-		while (width > 0 && height > 0 && (options.outWidth / options.inSampleSize > width
-				|| options.outHeight / options.inSampleSize > height)) {
+		while (options.outWidth / options.inSampleSize > width
+				|| options.outHeight / options.inSampleSize > height) {
 			options.inSampleSize *= 2;
 		}
 		options.inJustDecodeBounds = false;

@@ -25,7 +25,7 @@ public class AppControl {
 	 * The camera writes to a new numbered file, whose path getPhotoPath() gives afterwards.
 	 */
 	public Intent openCamera(Activity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences(Constanct.PREFS_NAME, 0);
+		SharedPreferences prefs = activity.getSharedPreferences(Constanct.PREFS_NAME, Context.MODE_PRIVATE);
 		int count = prefs.getInt(Constanct.PREFS_KEY_CAMERA_FILE_COUNT, 0) + 1;
 		prefs.edit().putInt(Constanct.PREFS_KEY_CAMERA_FILE_COUNT, count).commit();
 		File file = new File(getPicturesDir(), "camera_" + count + ".jpg");

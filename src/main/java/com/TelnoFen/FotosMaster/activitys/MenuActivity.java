@@ -2,6 +2,7 @@ package com.TelnoFen.FotosMaster.activitys;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,6 +14,7 @@ import android.view.View;
 
 import com.TelnoFen.FotosMaster.AppControl;
 import com.TelnoFen.FotosMaster.CheckPackage;
+import com.TelnoFen.FotosMaster.Constanct;
 import com.TelnoFen.FotosMaster.EntryActivity;
 import com.TelnoFen.FotosMaster.JiFenExit;
 import com.TelnoFen.FotosMaster.R;
@@ -42,8 +44,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// Mode 0 is MODE_PRIVATE; this file holds the rating flag checked on Back.
-		mShared = getSharedPreferences(SHARED_MAIN, 0);
+		// This file holds the rating flag checked on Back.
+		mShared = getSharedPreferences(SHARED_MAIN, Context.MODE_PRIVATE);
 				//广告
 				AdView mAdView = (AdView) findViewById(R.id.adViewArea1);
 				AdRequest adRequest = new AdRequest.Builder().build();
@@ -91,16 +93,15 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Request codes: 1 for gallery, 2 for camera; onActivityResult uses them to decide where
-		// the photo path comes from.
+		// onActivityResult uses the request codes to decide where the photo path comes from.
 		switch (v.getId()) {
 		case R.id.btn_camera:
 			Intent intent_openCamera = appControl.openCamera(MenuActivity.this);
-			startActivityForResult(intent_openCamera, 2);
+			startActivityForResult(intent_openCamera, Constanct.REQUEST_CODE_CAMERA);
 			break;
 		case R.id.btn_gallery:
 			Intent intent_openAlbum = appControl.openAlbum(MenuActivity.this);
-			startActivityForResult(intent_openAlbum, 1);
+			startActivityForResult(intent_openAlbum, Constanct.REQUEST_CODE_SELECT_PHOTO);
 			break;
 
 		default:
@@ -113,21 +114,21 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only a successful pick or capture moves on to cropping.
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 1) {
+			if (requestCode == Constanct.REQUEST_CODE_SELECT_PHOTO) {
 				if (resultCode == Activity.RESULT_OK) {
 					Uri photoUri = data.getData();
 					photoPath = BitmapUtil.getPath(this, photoUri);					
 				}
-			} else if (requestCode == 2) {
-				if (requestCode == 2) {
+			} else if (requestCode == Constanct.REQUEST_CODE_CAMERA) {
+				if (requestCode == Constanct.REQUEST_CODE_CAMERA) {
 					if (resultCode == Activity.RESULT_OK) {
 						photoPath = appControl.getPhotoPath();
 					}
 				}
 			}
-			// PicCropper reads the path back from the "photo_path" extra.
+			// PicCropper reads the path back from the PHOTO_PATH extra.
 			Intent intent = new Intent(MenuActivity.this, PicCropper.class);
-			startActivity(intent.putExtra("photo_path", photoPath));			
+			startActivity(intent.putExtra(Constanct.PHOTO_PATH, photoPath));			
 		}
 	}
 	

@@ -172,8 +172,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 					appControl.savePic(entryActivity, toSave);
 					BitmapUtil.clearBitmap(toSave);
 					dialog.dismiss();
-					// 1 is SAVE_FINSH.
-					mHandle.sendEmptyMessage(1);
+					mHandle.sendEmptyMessage(SAVE_FINSH);
 				}
 			}).start();
 			break;
@@ -228,7 +227,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case SAVE_FINSH:
-				Toast.makeText(entryActivity, "save picture finish", 0).show();
+				Toast.makeText(entryActivity, "save picture finish", Toast.LENGTH_SHORT).show();
 				break;
 
 			default:

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import com.TelnoFen.FotosMaster.Constanct;
 import com.TelnoFen.FotosMaster.EntryActivity;
 import com.TelnoFen.FotosMaster.R;
 import com.TelnoFen.FotosMaster.utils.BitmapUtil;
@@ -21,7 +22,7 @@ public class PicCropper extends BaseActivity implements View.OnClickListener{
 		cropImageView = (CropImageView) findViewById(R.id.CropImageView);
 		entryActivity=(EntryActivity) getApplication();		
 		// MenuActivity sets this extra from the gallery Uri or the camera output.
-		String photoPath = getIntent().getStringExtra("photo_path");
+		String photoPath = getIntent().getStringExtra(Constanct.PHOTO_PATH);
 		if (EntryActivity.Width == 0 || EntryActivity.Height == 0) {
 			EntryActivity.Width = getWindowManager().getDefaultDisplay().getWidth();
 			EntryActivity.Height = getWindowManager().getDefaultDisplay().getHeight();

@@ -58,10 +58,10 @@ public class DataProvider {
 	 * Both bitmap_ids and filters must hold exactly this many entries, because getGalleryItems
 	 * pairs them index by index.
 	 */
-	public static final int SZIE = 48;
+	public static final int SIZE = 48;
 
-	public static int[] bitmap_ids = new int[SZIE];
-	public static String[] titles = new String[SZIE];
+	public static int[] bitmap_ids = new int[SIZE];
+	public static String[] titles = new String[SIZE];
 	public static ArrayList<IImageFilter> filters = new ArrayList<IImageFilter>();
 
 	static {

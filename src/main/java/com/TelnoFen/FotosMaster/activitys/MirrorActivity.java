@@ -57,7 +57,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 	private Gallery mGallery;
 	private InterstitialAd interstitial;
 	//-----------------------------------------//
-	static final int SAVE_FINSH = 1;
+	static final int SAVE_FINISH = 1;
 	// ------------封装------------//
 	private AppControl appControl;
 	private ProgressDialog dialog;
@@ -172,7 +172,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 					appControl.savePic(entryActivity, toSave);
 					BitmapUtil.clearBitmap(toSave);
 					dialog.dismiss();
-					mHandle.sendEmptyMessage(SAVE_FINSH);
+					mHandle.sendEmptyMessage(SAVE_FINISH);
 				}
 			}).start();
 			break;
@@ -226,7 +226,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-			case SAVE_FINSH:
+			case SAVE_FINISH:
 				Toast.makeText(entryActivity, "save picture finish", Toast.LENGTH_SHORT).show();
 				break;
 
@@ -411,37 +411,37 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ViewHondel hondel;
+			ViewHolder holder;
 			// Inflate and size the thumbnail only for new views; recycled views carry their holder
 			// in the tag.
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.gallery_item, parent,
 						false);
-				hondel = new ViewHondel();
+				holder = new ViewHolder();
 				FrameLayout.LayoutParams params = null;
 				int width = galleryItem_Width;
 				int heigth = galleryItem_Height;
-				hondel.imageView = (ImageView) convertView
+				holder.imageView = (ImageView) convertView
 						.findViewById(R.id.mImageView);
 				// The params type has to match the ImageView's parent in gallery_item, which is a
 				// FrameLayout.
 				params = new FrameLayout.LayoutParams(width, heigth);
-				hondel.imageView.setLayoutParams(params);
+				holder.imageView.setLayoutParams(params);
 
-				hondel.title = (TextView) convertView.findViewById(R.id.title);
-				convertView.setTag(hondel);
+				holder.title = (TextView) convertView.findViewById(R.id.title);
+				convertView.setTag(holder);
 			} else {
-				hondel = (ViewHondel) convertView.getTag();
+				holder = (ViewHolder) convertView.getTag();
 			}
 			GalleryItem item = items.get(position);
 			if (item != null) {
-				hondel.imageView.setImageResource(item.getBitmap_id());
-				hondel.title.setText(item.getTitle());
+				holder.imageView.setImageResource(item.getBitmap_id());
+				holder.title.setText(item.getTitle());
 			}
 			return convertView;
 		}
 
-		class ViewHondel {
+		class ViewHolder {
 			ImageView imageView;
 			TextView title;
 		}

@@ -418,15 +418,12 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 				convertView = inflater.inflate(R.layout.gallery_item, parent,
 						false);
 				holder = new ViewHolder();
-				FrameLayout.LayoutParams params = null;
-				int width = galleryItem_Width;
-				int heigth = galleryItem_Height;
 				holder.imageView = (ImageView) convertView
 						.findViewById(R.id.mImageView);
 				// The params type has to match the ImageView's parent in gallery_item, which is a
 				// FrameLayout.
-				params = new FrameLayout.LayoutParams(width, heigth);
-				holder.imageView.setLayoutParams(params);
+				holder.imageView.setLayoutParams(new FrameLayout.LayoutParams(galleryItem_Width,
+						galleryItem_Height));
 
 				holder.title = (TextView) convertView.findViewById(R.id.title);
 				convertView.setTag(holder);

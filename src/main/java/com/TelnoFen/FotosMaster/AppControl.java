@@ -52,7 +52,7 @@ public class AppControl {
 			FileOutputStream out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
 			out.close();
-			frushGallery(context, file.getPath());
+			refreshGallery(context, file.getPath());
 			return file.getPath();
 		} catch (IOException e) {
 			return null;
@@ -94,7 +94,7 @@ public class AppControl {
 	/**
 	 * Asks the media scanner to add the file to the gallery; a null path is passed over.
 	 */
-	public void frushGallery(Context context, String filePath) {
+	public void refreshGallery(Context context, String filePath) {
 		if (filePath != null) {
 			context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
 		}

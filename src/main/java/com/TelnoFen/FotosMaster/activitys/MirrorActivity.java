@@ -342,7 +342,7 @@ public class MirrorActivity extends BaseActivity implements View.OnClickListener
 					extra.getBoolean("bitmap-changed");
 					 filePath = AppControl.getFilePathFromUri(MirrorActivity.this, mImageUri,
 							null, null, null, null);
-					appControl.frushGallery(MirrorActivity.this, filePath);
+					appControl.refreshGallery(MirrorActivity.this, filePath);
 					Toast.makeText(MirrorActivity.this, "save to camera success",
 							Toast.LENGTH_LONG).show();
 						
